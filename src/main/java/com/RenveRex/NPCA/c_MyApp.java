@@ -1928,7 +1928,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(this.m_WorldOpen[t_fm]==1){
 				t_fdid=1;
 			}
-		}while(!(t_fdid<=0));
+		}while(!(t_fdid>0));
 		return t_fm;
 	}
 	public final int p_Menu(){
@@ -4999,7 +4999,8 @@ public final int p_Ink(int t_fn,float t_fd){
 						}else{
 							t_dy1=t_dy2;
 						}
-						// Ids 201..264 spawn enemy id-100 with health 1. The slot +5 mark stops
+						// Ids 201..264 spawn enemy id-100 with the grade that p_BuildMap left in
+						// map slot 6 as its health. The slot +5 mark stops
 						// the cell spawning again until a respawn clears it.
 						if(m_map[m_i]>200.0f && m_map[m_i]<265.0f && m_map[m_i+5]==0.0f){
 							m_f=p_FreeObj();
@@ -5011,7 +5012,7 @@ public final int p_Ink(int t_fn,float t_fd){
 								m_obj[m_f+4]=0.0f;
 								m_obj[m_f+5]=0.0f;
 								m_obj[m_f+6]=bb_random.g_Rnd2(0.6f,1.3f);
-								m_obj[m_f+8]=1.0f;
+								m_obj[m_f+8]=m_map[m_i+6];
 								m_map[m_i+5]=1.0f;
 							}
 						}
@@ -7212,14 +7213,13 @@ public final int p_Ink(int t_fn,float t_fd){
 		m_plr[99]=0.4f;
 		return 0;
 	}
-	// Leaves the high score place (1..10, or 0 for none) in m_n and returns it as text.
+	// Leaves the high score place (1, or 0 for none) in m_n and returns it as text.
 	public final String p_MyNth(){
 		 String t_fout="";
 		 m_n=0;
-		 for(m_m=0;m_m<=9;m_m=m_m+1){
-			 // Takes the first of the ten entries that m_Score equals or beats, so the list is
-			 // read as best first. A tie takes that place. m_n and m_m are shared fields, so this
-			 // call overwrites them.
+		 for(m_m=0;m_m<=0;m_m=m_m+1){
+			 // Each zone keeps one best score: m_Score that equals or beats it takes 1st. A tie
+			 // takes that place. m_n and m_m are shared fields, so this call overwrites them.
 			 if(m_Score>=m_High[(m_GameType-1)*1+m_m] && m_n==0){
 				 m_n=m_m+1;
 			 }
@@ -7841,7 +7841,7 @@ public final int p_Ink(int t_fn,float t_fd){
             if (bb_.g_iCadeControls == 1) {
                 p_Text(m_x, m_y, "iCade : On", 0, 0, 0);
             }
-            if (m_a != 0 && m_Omdis == 0) {
+            if (m_a != 0 && m_Omdis == 0 && m_Okdis == 0) {
                 bb_.g_iCadeControls = 1 - bb_.g_iCadeControls;
                 p_iCade(bb_.g_iCadeControls);
                 m_Okdis = 1;
