@@ -46,6 +46,42 @@ class Play{
 		t_p.host=new GameHost().p_Start();
 		return t_p;
 	}
+	// a state in the game's own save format, as p_Save writes it: 25 settings and their checksum,
+	// 8 badge words and theirs, then a score|stars|checksum row for each zone from the first on
+	// (padded with empty rows, as p_Load reads a row only when more follow)
+	static String save(int[] t_set,int[] t_badges,int[][] t_rows){
+		StringBuilder t_b=new StringBuilder();
+		int t_sum=0;
+		for(int t_i=0;t_i<25;t_i++){
+			t_b.append(t_set[t_i]).append('|');
+			t_sum+=t_set[t_i]*t_i;
+		}
+		t_b.append(t_sum).append('|');
+		t_sum=0;
+		for(int t_i=0;t_i<8;t_i++){
+			t_b.append(t_badges[t_i]).append('|');
+			t_sum+=t_badges[t_i];
+		}
+		t_b.append(t_sum).append('|');
+		for(int t_g=0;t_g<t_rows.length+10;t_g++){
+			int[] t_r=t_g<t_rows.length?t_rows[t_g]:new int[]{0,0};
+			t_b.append(t_r[0]).append('|').append(t_r[1]).append('|').append(t_r[0]*4+t_r[1]*(t_g+3)).append('|');
+		}
+		return t_b.toString();
+	}
+	static int[] settings(){
+		int[] t_set=new int[25];
+		t_set[5]=1;
+		return t_set;
+	}
+	// world 1's five zones with the given stars each
+	static String starred(int t_stars){
+		int[][] t_rows=new int[5][];
+		for(int t_i=0;t_i<5;t_i++){
+			t_rows[t_i]=new int[]{100,t_stars};
+		}
+		return save(settings(),new int[8],t_rows);
+	}
 	static int freePort() throws Exception{
 		try(ServerSocket t_s=new ServerSocket(0)){
 			return t_s.getLocalPort();
@@ -74,11 +110,27 @@ class Play{
 		run("wait 70");
 		return this;
 	}
+	// holds right until the player falls into the level's first pit and a life is gone
+	Play fallIntoPit(){
+		int t_lives=app().m_Lives;
+		for(int t_i=0;t_i<40 && app().m_Lives==t_lives;t_i++){
+			run("key 39 10");
+		}
+		return this;
+	}
+	// in zone 1-1, walks to the gem above the ninth column and jumps for it
+	Play grabGem(){
+		for(int t_i=0;t_i<60 && app().m_plr[1]<282.0f;t_i++){
+			run("key 39 2");
+		}
+		run("key 88 10","wait 20");
+		return this;
+	}
 	// picks zone z (1..5) of the picked world with the keys and starts it, up to the start of play
 	Play startZone(int t_z){
 		run("key 88","wait 20");
 		for(int t_i=1;t_i<t_z;t_i++){
-			run("key 39","wait 4");
+			run("key 39 4","wait 4");
 		}
 		run("key 88","wait 200");
 		return this;
