@@ -92,4 +92,26 @@ class LevelTest{
 		p.run("touch 596 420 3");
 		assertTrue(p.app().m_plr[2]<y-10.0f,p.app().m_plr[2]+" "+y);
 	}
+
+	@Test
+	void enemiesSpawnWithTheGradeTheMapGivesThem() throws Exception{
+		Play p=Play.start(dir,null).toMenu().startZone(1);
+		p.run("wait 100");
+		c_MyApp g=p.app();
+		int x=(int)(g.m_plr[1]/32.0f)+6;
+		int y=(int)(g.m_plr[2]/32.0f)-1;
+		int i=(y*2048+x)*10;
+		g.m_map[i]=203.0f;
+		g.m_map[i+5]=0.0f;
+		g.m_map[i+6]=3.0f;
+		p.run("wait 1");
+		int found=-1;
+		for(int o=0;o<5100;o+=10){
+			if(g.m_obj[o]==103.0f){
+				found=o;
+			}
+		}
+		assertTrue(found>-1);
+		assertEquals(3.0f,g.m_obj[found+8]);
+	}
 }
