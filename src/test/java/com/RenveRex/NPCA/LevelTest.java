@@ -91,6 +91,12 @@ class LevelTest{
 		float y=p.app().m_plr[2];
 		p.run("touch 596 420 3");
 		assertTrue(p.app().m_plr[2]<y-10.0f,p.app().m_plr[2]+" "+y);
+		// the pause icon, then a drag up on the right half makes the buttons bigger
+		p.run("wait 30","touch 16 16","wait 20");
+		assertTrue(p.screen().contains("PAUSED"),p.screen());
+		int size=p.app().m_Set[12];
+		p.run("drag 560 400 560 300 10");
+		assertTrue(p.app().m_Set[12]>size,p.app().m_Set[12]+" "+size);
 	}
 
 	@Test
