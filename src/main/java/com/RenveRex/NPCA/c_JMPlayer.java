@@ -15,7 +15,6 @@ class c_JMPlayer{
 	int m_Step=0;
 	int m_Tick=0;
 	int m_Playing=0;
-	int m_Silent=1;
 	int m_Fading=0;
 	float m_Volume=1.0f;
 	public final c_JMPlayer m_JMPlayer_new(){
@@ -65,7 +64,6 @@ class c_JMPlayer{
 		m_Volume=1.0f;
 		m_Fading=0;
 		m_Playing=1;
-		m_Silent=1;
 		return 0;
 	}
 	public final int p_JM_Alive_U(int t_paused,int t_on){
@@ -74,8 +72,8 @@ class c_JMPlayer{
 		}
 		if(t_on==0 || t_paused==1){
 			// silent, keeping its place
-			if(m_Silent==0){
-				p_JM_StopChannels();
+			for(int t_p=0;t_p<=3;t_p=t_p+1){
+				bb_audio.g_StopChannel(24+t_p);
 			}
 			return 0;
 		}
@@ -85,7 +83,6 @@ class c_JMPlayer{
 					bb_audio.g_PlaySound(m_Sample[t_p*16+m_Inst[t_p]],24+t_p,0);
 					bb_audio.g_SetChannelRate(24+t_p,(float)Math.pow(2.0,(double)(m_Key+m_Note[t_p*64+m_Step])/12.0));
 					bb_audio.g_SetChannelVolume(24+t_p,m_Volume);
-					m_Silent=0;
 				}
 			}
 		}
@@ -115,16 +112,11 @@ class c_JMPlayer{
 			m_Fading=1;
 			return 0;
 		}
-		p_JM_StopChannels();
-		m_Playing=0;
-		m_Fading=0;
-		return 0;
-	}
-	public final int p_JM_StopChannels(){
 		for(int t_p=0;t_p<=3;t_p=t_p+1){
 			bb_audio.g_StopChannel(24+t_p);
 		}
-		m_Silent=1;
+		m_Playing=0;
+		m_Fading=0;
 		return 0;
 	}
 }
