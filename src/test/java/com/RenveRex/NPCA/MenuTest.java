@@ -30,7 +30,9 @@ class MenuTest{
 	@Test
 	void thePickerStartsTheChosenZoneOrCloses() throws Exception{
 		Play p=Play.start(dir,null).toMenu();
-		p.run("key 88","wait 20","key 90","wait 20");
+		p.run("key 88","wait 20");
+		assertEquals(30,p.app().m_PickPlayA);
+		p.run("key 90","wait 20");
 		assertEquals(0,p.app().m_PickPlayA);
 		assertEquals(1,p.app().m_GameMode);
 		p.startZone(2);

@@ -16,10 +16,18 @@ class StudioCallTest{
 	@TempDir
 	Path dir;
 
+	String host=System.getProperty("http.proxyHost");
+	String port=System.getProperty("http.proxyPort");
+
 	@AfterEach
 	void restoreProxy(){
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
+		for(String[] kv:new String[][]{{"http.proxyHost",host},{"http.proxyPort",port}}){
+			if(kv[1]==null){
+				System.clearProperty(kv[0]);
+			}else{
+				System.setProperty(kv[0],kv[1]);
+			}
+		}
 	}
 
 	// starts the game and steps frames until the request's answer is in; returns what it printed
