@@ -2537,8 +2537,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			p_SetCol(255.0f,255.0f,255.0f,1.0f);
 			p_Text(bb_.g_jscrw*0.5f,bb_.g_jscrh*0.7f,"Click to Start",1.0f,1.0f,0);
 		}
-		// With t_fn 0 the prompt is drawn and play starts in the same call.
-		if(t_fn==0)
+		// With t_fn 0 the prompt is drawn and play starts once a click or touch comes.
+		if(t_fn==0 && m_mdAll!=0)
 		{
 			m_mdis=1;
 			m_GameMode=1;
