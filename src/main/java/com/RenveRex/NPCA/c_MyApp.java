@@ -1484,7 +1484,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 // Lines after a break start one letter width in. This matches the first line,
                 // where the leading space takes the first cell but draws nothing.
                 t_fx=t_fsx+(float)Math.sin((0-m_J_Rot+180.0f)*bb_std_lang.D2R)*((m_imgd[(m_J_Font)*3+1]+t_fw)*m_J_Scale_Y*t_fl)+(float)Math.sin((0-m_J_Rot+90.0f)*bb_std_lang.D2R)*((m_imgd[(m_J_Font)*3]+t_fw)*m_J_Scale_X);//reset back to the start of the line
-                t_fy=t_fsy-(float)Math.cos((0-m_J_Rot+180.0f)*bb_std_lang.D2R)*((m_imgd[(m_J_Font)*3+1]+t_fw)*m_J_Scale_Y*t_fl);//sin and cos will move the current Y downwards with the given rotation
+                t_fy=t_fsy-(float)Math.cos((0-m_J_Rot+180.0f)*bb_std_lang.D2R)*((m_imgd[(m_J_Font)*3+1]+t_fw)*m_J_Scale_Y*t_fl)-(float)Math.cos((0-m_J_Rot+90.0f)*bb_std_lang.D2R)*((m_imgd[(m_J_Font)*3]+t_fw)*m_J_Scale_X);//sin and cos will move the current Y downwards with the given rotation
             }
 	        if(t_fv>0 && t_fv<128){
                 p_DrawImg((m_J_Font)+t_plusfont,t_fx,t_fy,t_fv);
@@ -4019,7 +4019,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 									m_map[m_i]=1003.0f;
 								}
 								m_map[m_i+1]=(float)(m_c+2);
-								m_map[m_i+2]=(float)Math.sin(m_x*4*bb_std_lang.D2R)*t_ColourDepth+(float)Math.cos(m_n*3*bb_std_lang.D2R)*t_ColourDepth;
+								m_map[m_i+2]=(float)Math.sin(m_x*4*bb_std_lang.D2R)*t_ColourDepth+(float)Math.cos(m_GenRow[m_n]*3*bb_std_lang.D2R)*t_ColourDepth;
 								m_map[m_i+3]=bb_random.g_Rnd2(0.0f,360.0f);
 								m_map[m_i+4]=bb_random.g_Rnd2(3.0f,6.0f);
 								if(bb_random.g_Rnd2(0.0f,2.0f)<1.0f){
@@ -4503,6 +4503,7 @@ public final int p_Ink(int t_fn,float t_fd){
 				tx=t_fsx+((float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((m_imgd[m_J_Font*3+1]+t_fw)*m_J_Scale_Y)*t_fl));
 				tx+=((float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X));
 				ty=t_fsy-((float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((m_imgd[m_J_Font*3+1]+t_fw)*m_J_Scale_Y)*t_fl));
+				ty-=((float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X));
 			}
 			t_sinme+=13;
 			// Brightness 3 saturates the ink colours, which cycle by character position and time.
@@ -4737,7 +4738,7 @@ public final int p_Ink(int t_fn,float t_fd){
 		if(m_i==2 && m_plr[4]>-0.5f){
 			p_AddTile((int)(m_plr[28]),(int)(m_plr[29]+1.0f),5,-1);
 			if(bb_random.g_Rnd2(0.0f,10.0f)<4.0f){
-				p_ThrowParticle(m_plr[1],m_plr[2]+bb_random.g_Rnd2(16.0f,20.0f),2,(int)(m_map[m_i+2]),bb_random.g_Rnd2(164.0f,196.0f),bb_random.g_Rnd2(3.0f,6.0f));
+				p_ThrowParticle(m_plr[1],m_plr[2]+bb_random.g_Rnd2(16.0f,20.0f),2,(int)(m_map[(int)(((m_plr[29]+1.0f)*2048.0f+m_plr[28])*10.0f)+2]),bb_random.g_Rnd2(164.0f,196.0f),bb_random.g_Rnd2(3.0f,6.0f));
 			}
 		}
 		m_c=0;
@@ -7628,8 +7629,8 @@ public final int p_Ink(int t_fn,float t_fd){
             // 2.67 px per overscan unit maps the 1..96 range onto the 256 px track. At 96 the knob
             // sits 124 px right of centre.
             p_Rect((bb_.g_jscrw * 0.6f) - 132 + (m_Set[14] * 2.67f), m_y - 8, 8, 16);
-            if (p_MouseIn_Centered(bb_.g_jscrw * 0.6f, m_y - 8, 256, 16) != 0 && m_mdis == 0) {
-                m_mdis = 1;
+            if (p_MouseIn_Centered(bb_.g_jscrw * 0.6f, m_y - 8, 256, 16) != 0 && m_Omdis == 0) {
+                m_Omdis = 1;
                 p_PlaySFX(98, 1, 1, 0);
                 // Both tests read g_overscan, not m_Set[14]. A click gives 1 when overscan is 32
                 // or more, and 96 when it is below 32.
