@@ -6750,8 +6750,8 @@ public final int p_Ink(int t_fn,float t_fd){
 			m_n += 1;
 		} while (!(m_n > m_t));
 		// Slide offset. At DoPlay -160, y is 160 and x is 5, squared to 25 (offscreen right). From
-		// -155 to -30 it stays 0. At +10 it becomes -100, since y<30 negates it. It is clamped at
-		// +30, giving -900.
+		// -155 to -30 it stays 0. At +10 it becomes -100, since y<30 negates it. OnUpdate stops
+		// calling this once DoPlay reaches 29, so the clamp at +30 below is never drawn.
 		m_y = bb_math.g_Abs(m_DoPlay);
 		m_x = 0;
 		if (m_y > 155) {
