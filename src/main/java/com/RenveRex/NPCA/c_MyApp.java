@@ -275,8 +275,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		for(int t_astar=0;t_astar<=this.m_MostStars;t_astar=t_astar+1){
 			this.m_Star[t_astar*10]=(float)p_Rand(0.0f,255.0f);
 			// Stars may start up to 8 pixels off screen on every side.
-			this.m_Star[t_astar*10+1]=bb_random.g_Rnd2(-8.0f,(float)(bb_.g_jscrw)+8.0f);
-			this.m_Star[t_astar*10+2]=bb_random.g_Rnd2(-8.0f,(float)(bb_.g_jscrh)+8.0f);
+			this.m_Star[t_astar*10+1]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
+			this.m_Star[t_astar*10+2]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
 			this.m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
 			this.m_Star[t_astar*10+5]=bb_random.g_Rnd2(0.0f,360.0f);
 			this.m_Star[t_astar*10+6]=bb_random.g_Rnd2(-0.5f,0.5f);
@@ -2452,7 +2452,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	{
 		p_CLS2D(180.0f,180.0f,180.0f,-1.0f);
 		p_SetSize(3.0f,-3717.0f);
-		p_DrawImg(91,(float)(bb_.g_jscrw/2.0f),(float)(bb_.g_jscrh/2.0f),0.0f);
+		p_DrawImg(91,bb_.g_jscrw/2.0f,bb_.g_jscrh/2.0f,0.0f);
 		p_SetSize(2.0f,-3717.0f);
 		m_x=(int)(bb_.g_jscrw*0.65f);
 		m_y=(int)(bb_.g_jscrh*0.3f);
@@ -3114,7 +3114,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			t_NextCheck-=1;
 			c-=1;
 	
-			m_y=(int)m_PlayOut[m_x*32+h];
+			m_y=m_PlayOut[m_x*32+h];
 			if(m_y>0 && m_y<31){
 				if(p_isAt(m_x,m_y,0)==0 && p_isFloor(p_isAt(m_x,m_y+1,0),1)!=0 && p_isSolid(p_isAt(m_x,m_y-1,0),1)==0){
 					if(p_isFloor(p_isAt(m_x-1,m_y+1,0),1)!=0 && p_isFloor(p_isAt(m_x-2,m_y+1,0),1)!=0){
@@ -3136,7 +3136,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(m_y>0 && m_y<31){
 				if(p_isAt(m_x,m_y,0)==0 && p_isFloor(p_isAt(m_x,m_y+1,0),1)!=0 && p_isSolid(p_isAt(m_x,m_y-1,0),1)==0){
 					if(p_isSolid(p_isAt(m_x,m_y-2,0),1)==0 && p_isSolid(p_isAt(m_x,m_y-3,0),1)==0 && bb_random.g_Rnd2(0.0f,(float)du)<1.0f){
-						if(m_y!=(int)m_PlayOut[m_x*32+m_BestPath]){
+						if(m_y!=m_PlayOut[m_x*32+m_BestPath]){
 							c+=p_Rand(2.0f,4.0f);
 							p_PutTile(m_x,m_y,0,16);
 							p_PutTile(m_x,m_y,1,3);
@@ -3146,7 +3146,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				}
 			}
 	
-			m_y=(int)m_PlayOut[m_x*32+m_BestPath];
+			m_y=m_PlayOut[m_x*32+m_BestPath];
 			if(m_y>0 && m_y<32){
 				if(p_isAt(m_x,m_y,0)==0 && p_isFloor(p_isAt(m_x,m_y+1,0),1)!=0){
 					// The first checkpoint needs 75 columns, and later ones 60-80.
@@ -3218,7 +3218,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			do{
 				m_t+=1;
 				m_x=p_Rand(4.0f,(float)(m_LevLong-20));
-				m_y=(int)m_PlayOut[m_x*32+m_BestPath];
+				m_y=m_PlayOut[m_x*32+m_BestPath];
 				if(p_isAt(m_x,m_y,0)==0){
 					p_PutTile(m_x,m_y,0,100+p_Rand(10.0f,13.0f));
 					p_PutTile(m_x,m_y,1,-12345);
@@ -4537,8 +4537,8 @@ public final int p_Ink(int t_fn,float t_fd){
 		p_AnalogueControl(1);
 		p_ResetDraw();
 		float t_ahead=0.3f;
-		m_plr[88]=m_plr[1]-(float)bb_.g_jscrw*t_ahead;
-		if(m_plr[1]>m_plr[11]+(float)bb_.g_jscrw*t_ahead){
+		m_plr[88]=m_plr[1]-bb_.g_jscrw*t_ahead;
+		if(m_plr[1]>m_plr[11]+bb_.g_jscrw*t_ahead){
 			m_plr[11]-=(m_plr[11]-m_plr[88])/8.0f;
 		}
 		// Outside the boss arena this overrides the look-ahead above and locks the camera's left
@@ -4551,7 +4551,7 @@ public final int p_Ink(int t_fn,float t_fd){
 			// The arena camera aims halfway between the arena anchor (LevLong-30)*32 and
 			// player-128, then centres that point on screen. For example, with LevLong 200 and the
 			// player at 5568, both are 5440, so the aim is 5440 minus half the screen width.
-			m_plr[88]=t_dx+(m_plr[1]-128.0f-t_dx)/2.0f-(float)bb_.g_jscrw/2.0f;
+			m_plr[88]=t_dx+(m_plr[1]-128.0f-t_dx)/2.0f-bb_.g_jscrw/2.0f;
 			m_plr[11]-=(m_plr[11]-m_plr[88])/8.0f;
 		}
 		if(m_plr[1]>(m_LevLong-12)*32 && m_Complete==0.0f){
@@ -4582,8 +4582,8 @@ public final int p_Ink(int t_fn,float t_fd){
 		}
 		// The vertical dead zone spans 35% to 65% of screen height. Outside it, the aim recentres
 		// the player at 50%.
-		if(m_plr[2]-m_scry<(float)bb_.g_jscrh*0.35f || m_plr[2]-m_scry>(float)bb_.g_jscrh*0.65f){
-			m_plr[12]=m_plr[2]-(float)bb_.g_jscrh*0.5f;
+		if(m_plr[2]-m_scry<bb_.g_jscrh*0.35f || m_plr[2]-m_scry>bb_.g_jscrh*0.65f){
+			m_plr[12]=m_plr[2]-bb_.g_jscrh*0.5f;
 		}
 		m_plr[13]=m_ControlX*4.0f;
 		// Speed closes half the gap to ControlX*4 each frame. Below 0.3 it snaps to zero and the
@@ -4831,7 +4831,7 @@ public final int p_Ink(int t_fn,float t_fd){
 			if(m_plr[3]<-0.3f){
 				m_plr[16]=-1.0f;
 			}
-			m_plr[15]=(m_plr[15]+(float)bb_math.g_Abs2(m_plr[3]*0.75f))%28.0f;
+			m_plr[15]=(m_plr[15]+bb_math.g_Abs2(m_plr[3]*0.75f))%28.0f;
 		}
 		m_plr[18]=m_plr[1]-m_scrx;
 		m_plr[19]=m_plr[2]-m_scry;
@@ -4839,7 +4839,7 @@ public final int p_Ink(int t_fn,float t_fd){
 		m_aimy=m_plr[12];
 		float t_levE=(float)((m_LevLong-30)*32);
 		// The camera cannot aim lower than 1088 minus screen height, or higher than -64.
-		int t_lev2L=(int)(1088.0f-(float)bb_.g_jscrh);
+		int t_lev2L=(int)(1088.0f-bb_.g_jscrh);
 		if(m_aimy>(float)(t_lev2L)){
 			m_aimy=(float)(t_lev2L);
 		}
@@ -4924,7 +4924,7 @@ public final int p_Ink(int t_fn,float t_fd){
 				if(m_x>-1 && m_y>-1 && m_x<2048 && m_y<32){
 					// map cells hold 10 floats each
 					m_i=(m_y*2048+m_x)*10;
-					if(t_dx1>-64.0f && t_dx1<(float)bb_.g_jscrw+64.0f && t_dy2>-64.0f && t_dy2<(float)bb_.g_jscrh+64.0f && m_i>-1 && m_i<656800){
+					if(t_dx1>-64.0f && t_dx1<bb_.g_jscrw+64.0f && t_dy2>-64.0f && t_dy2<bb_.g_jscrh+64.0f && m_i>-1 && m_i<656800){
 						// A value below -10 in slot +5 marks a cell for removal: the tile and mark
 						// are cleared and 15 particles are thrown. Elsewhere slot +5 = 1 means the
 						// cell already spawned its object.
@@ -4943,7 +4943,7 @@ public final int p_Ink(int t_fn,float t_fd){
 						// Values 11 and 12 then override it per cell; for example, 11 at x=4, y=2
 						// gives (12+2)%9 = 5, and 12 gives 4.5 to 5.1.
 						if(m_map[m_i+1]>-1.0f && m_map[m_i+1]<16.0f){
-							t_gridc=(float)(m_LevCol[(int)(m_map[m_i+1])])+t_gridcpp;
+							t_gridc=m_LevCol[(int)(m_map[m_i+1])]+t_gridcpp;
 						}
 						if(m_map[m_i+1]==-12345.0f){
 							t_gridc=-12345.0f;
@@ -5267,7 +5267,7 @@ public final int p_Ink(int t_fn,float t_fd){
 				m_J_Scale_Y=1.0f;
 				float t_dx1=m_obj[m_i+1]-m_scrx;
 				float t_dy1=m_obj[m_i+2]-m_scry-2.0f;
-				if(t_dx1>-128.0f && t_dy1>-128.0f && t_dx1<(float)bb_.g_jscrw+128.0f && t_dy1<(float)bb_.g_jscrh+128.0f){
+				if(t_dx1>-128.0f && t_dy1>-128.0f && t_dx1<bb_.g_jscrw+128.0f && t_dy1<bb_.g_jscrh+128.0f){
 					p_Alpha(1.0f);
 					p_SetRot(0.0f);
 					p_SetSize(0.7f,-3717.0f);
@@ -5422,14 +5422,14 @@ public final int p_Ink(int t_fn,float t_fd){
 					m_obj[m_i]=0.0f;
 				}
 				// Hats and collectibles despawn more than 512 px off screen.
-				if(m_obj[m_i+1]-m_scrx>(float)bb_.g_jscrw+512.0f || m_obj[m_i+1]-m_scrx<-512.0f){
+				if(m_obj[m_i+1]-m_scrx>bb_.g_jscrw+512.0f || m_obj[m_i+1]-m_scrx<-512.0f){
 					m_obj[m_i]=0.0f;
 				}
 			}
 			if(m_obj[m_i]>200.0f && m_obj[m_i]<300.0f){
 				float t_dx1=m_obj[m_i+1]-m_scrx;
 				float t_dy1=m_obj[m_i+2]-m_scry-2.0f;
-				if(t_dx1>-128.0f && t_dy1>-128.0f && t_dx1<(float)bb_.g_jscrw+128.0f && t_dy1<(float)bb_.g_jscrh+128.0f){
+				if(t_dx1>-128.0f && t_dy1>-128.0f && t_dx1<bb_.g_jscrw+128.0f && t_dy1<bb_.g_jscrh+128.0f){
 					p_Alpha(1.0f);
 					p_SetRot(0.0f);
 					p_SetSize(0.5f,-3717.0f);
@@ -5452,7 +5452,7 @@ public final int p_Ink(int t_fn,float t_fd){
 					p_PlaySFX(4,1.5f,1.0f,0.0f);
 					m_obj[m_i]=0.0f;
 				}
-				if(m_obj[m_i+1]-m_scrx>(float)bb_.g_jscrw+512.0f || m_obj[m_i+1]-m_scrx<-512.0f){
+				if(m_obj[m_i+1]-m_scrx>bb_.g_jscrw+512.0f || m_obj[m_i+1]-m_scrx<-512.0f){
 					m_obj[m_i]=0.0f;
 				}
 			}
@@ -5467,21 +5467,21 @@ public final int p_Ink(int t_fn,float t_fd){
 				t_ty2=m_obj[m_i+2]%32.0f-16.0f;
 				if(p_isWall(m_matrix[4],1)!=0 && m_obj[m_i+3]<0.0f && t_tx<0.0f){
 					t_cx=0;
-					m_obj[m_i+3]=(float)bb_math.g_Abs2(m_obj[m_i+3]);
+					m_obj[m_i+3]=bb_math.g_Abs2(m_obj[m_i+3]);
 				}
 				if(p_isWall(m_matrix[6],1)!=0 && m_obj[m_i+3]>0.0f && t_tx>0.0f){
 					t_cx=0;
-					m_obj[m_i+3]=-(float)bb_math.g_Abs2(m_obj[m_i+3]);
+					m_obj[m_i+3]=-bb_math.g_Abs2(m_obj[m_i+3]);
 				}
 				// Enemy types 3 and 7 also turn back at ledges (no floor ahead).
 				if(m_obj[m_i]-100.0f==3.0f || m_obj[m_i]-100.0f==7.0f){
 					if(p_isFloor(m_matrix[7],1)==0 && m_obj[m_i+3]<0.0f && t_tx<0.0f){
 						t_cx=0;
-						m_obj[m_i+3]=(float)bb_math.g_Abs2(m_obj[m_i+3]);
+						m_obj[m_i+3]=bb_math.g_Abs2(m_obj[m_i+3]);
 					}
 					if(p_isFloor(m_matrix[9],1)==0 && m_obj[m_i+3]>0.0f && t_tx>0.0f){
 						t_cx=0;
-						m_obj[m_i+3]=-(float)bb_math.g_Abs2(m_obj[m_i+3]);
+						m_obj[m_i+3]=-bb_math.g_Abs2(m_obj[m_i+3]);
 					}
 				}
 				if(p_isSolid(m_matrix[2],1)!=0 && m_obj[m_i+4]<0.0f && t_ty2<-8.0f){
@@ -5567,7 +5567,7 @@ public final int p_Ink(int t_fn,float t_fd){
 					if(m_NMEs==3 || m_NMEs==5 || m_NMEs==6){
 						m_t=3;
 					}
-					m_q=(int)(p_Rand(0.0f,(float)(m_t)));
+					m_q=p_Rand(0.0f,(float)(m_t));
 					m_e=0;
 					while(m_e<=m_t){
 						m_f=p_FreeObj();
@@ -5742,7 +5742,7 @@ public final int p_Ink(int t_fn,float t_fd){
 				}
 				float t_dx1=m_obj[m_i+1]-m_scrx;
 				float t_dy1=m_obj[m_i+2]-m_scry-2.0f;
-				if(t_dx1>-128.0f && t_dy1>-128.0f && t_dx1<(float)bb_.g_jscrw+128.0f && t_dy1<(float)bb_.g_jscrh+128.0f){
+				if(t_dx1>-128.0f && t_dy1>-128.0f && t_dx1<bb_.g_jscrw+128.0f && t_dy1<bb_.g_jscrh+128.0f){
 					p_Alpha(1.0f);
 					m_plr[499]=0.5f+0.1f*(m_obj[m_i+8]-1.0f);
 					if(m_obj[m_i]>163.0f && m_obj[m_i+7]>0.0f){
@@ -5792,7 +5792,7 @@ public final int p_Ink(int t_fn,float t_fd){
 					}
 				}
 				// Bosses never despawn off screen; other enemies do beyond 320 px.
-				if((m_obj[m_i+1]-m_scrx>(float)bb_.g_jscrw+320.0f || m_obj[m_i+1]-m_scrx<-320.0f) && m_obj[m_i]!=166.0f && m_obj[m_i]!=167.0f){
+				if((m_obj[m_i+1]-m_scrx>bb_.g_jscrw+320.0f || m_obj[m_i+1]-m_scrx<-320.0f) && m_obj[m_i]!=166.0f && m_obj[m_i]!=167.0f){
 					m_obj[m_i]=0.0f;
 				}
 			}
@@ -5856,11 +5856,11 @@ public final int p_Ink(int t_fn,float t_fd){
 				t_ty2=m_obj[m_i+2]%32.0f-16.0f;
 				if(p_isWall(m_matrix[4],1)!=0 && m_obj[m_i+3]<0.0f && t_tx<0.0f){
 					t_cx=0;
-					m_obj[m_i+3]=(float)bb_math.g_Abs2(m_obj[m_i+3]);
+					m_obj[m_i+3]=bb_math.g_Abs2(m_obj[m_i+3]);
 				}
 				if(p_isWall(m_matrix[6],1)!=0 && m_obj[m_i+3]>0.0f && t_tx>0.0f){
 					t_cx=0;
-					m_obj[m_i+3]=-(float)bb_math.g_Abs2(m_obj[m_i+3]);
+					m_obj[m_i+3]=-bb_math.g_Abs2(m_obj[m_i+3]);
 				}
 				if(p_isSolid(m_matrix[2],1)!=0 && m_obj[m_i+4]<0.0f && t_ty2<-8.0f){
 					t_cy=0;
@@ -5924,7 +5924,7 @@ public final int p_Ink(int t_fn,float t_fd){
 				}
 				float t_dx1=m_obj[m_i+1]-m_scrx;
 				float t_dy1=m_obj[m_i+2]-m_scry;
-				if(t_dx1>-128.0f && t_dy1>-128.0f && t_dx1<(float)bb_.g_jscrw+128.0f && t_dy1<(float)bb_.g_jscrh+128.0f){
+				if(t_dx1>-128.0f && t_dy1>-128.0f && t_dx1<bb_.g_jscrw+128.0f && t_dy1<bb_.g_jscrh+128.0f){
 					p_Alpha(1.0f);
 					// Items fade over their last 100 life; 17..20 stay opaque.
 					if(m_obj[m_i+8]<100.0f){
@@ -5956,7 +5956,7 @@ public final int p_Ink(int t_fn,float t_fd){
 						t_df=-12345.0f;
 					}
 					if(m_s>9 && m_s<14){
-						p_SetSize(0.5f+(float)bb_math.g_Abs2(m_obj[m_i+4]*0.1f),-3717.0f);
+						p_SetSize(0.5f+bb_math.g_Abs2(m_obj[m_i+4]*0.1f),-3717.0f);
 					}
 					p_DrawGlow(1,t_dx1,t_dy1,(float)(m_s),t_df);
 					m_J_Scale_X=1.0f;
@@ -5965,7 +5965,7 @@ public final int p_Ink(int t_fn,float t_fd){
 				if(m_obj[m_i+8]<1.0f){
 					m_obj[m_i]=0.0f;
 				}
-				if(m_obj[m_i+1]-m_scrx>(float)bb_.g_jscrw+256.0f || m_obj[m_i+1]-m_scrx<-256.0f){
+				if(m_obj[m_i+1]-m_scrx>bb_.g_jscrw+256.0f || m_obj[m_i+1]-m_scrx<-256.0f){
 					m_obj[m_i]=0.0f;
 				}
 				if((m_obj[m_i]==17.0f || m_obj[m_i]==18.0f) && bb_math.g_Abs2(m_obj[m_i+1]-m_plr[1])<18.0f && bb_math.g_Abs2(m_obj[m_i+2]-m_plr[2])<18.0f && m_Dead==0.0f && m_Started==0.0f && m_Complete==0.0f){
@@ -6077,7 +6077,7 @@ public final int p_Ink(int t_fn,float t_fd){
 			m_n+=1;
 		}
 		// Falling below row 32 and off the bottom of the screen kills.
-		if(m_plr[29]>32.0f && m_plr[19]>(float)bb_.g_jscrh && m_Dead==0.0f && m_Started==0.0f && m_Complete==0.0f){
+		if(m_plr[29]>32.0f && m_plr[19]>bb_.g_jscrh && m_Dead==0.0f && m_Started==0.0f && m_Complete==0.0f){
 			m_Dead=1.0f;
 		}
 		p_ResetDraw();
@@ -6147,7 +6147,7 @@ public final int p_Ink(int t_fn,float t_fd){
 						m_n+=1;
 					}
 					m_aimx=m_plr[1]-160.0f;
-					m_aimy=m_plr[2]-(float)bb_.g_jscrh/2.0f;
+					m_aimy=m_plr[2]-bb_.g_jscrh/2.0f;
 					// Setting the camera equal to its aim skips the easing on respawn.
 					m_scrx=m_aimx;
 					m_scry=m_aimy;
@@ -6166,14 +6166,14 @@ public final int p_Ink(int t_fn,float t_fd){
 			m_plr[84]=0.0f;
 			// Text slides in from the right and rests at width-80 from m_Complete 60 onward. At 1
 			// it is 944 px further right.
-			m_x=(int)((float)bb_.g_jscrw-80.0f+(60.0f-m_Complete)*16.0f);
+			m_x=(int)(bb_.g_jscrw-80.0f+(60.0f-m_Complete)*16.0f);
 			if(m_x<bb_.g_jscrw-80.0f){
-				m_x=(int)((float)bb_.g_jscrw-80.0f);
+				m_x=(int)(bb_.g_jscrw-80.0f);
 			}
 			p_ResetDraw();
 			p_SetSize(3.0f,-3717.0f);
-			p_Text(m_x,(float)bb_.g_jscrh*0.35f,"Level",2.0f,1.0f,0);
-			p_Text(m_x,(float)bb_.g_jscrh*0.35f+40.0f,"Complete",2.0f,1.0f,0);
+			p_Text(m_x,bb_.g_jscrh*0.35f,"Level",2.0f,1.0f,0);
+			p_Text(m_x,bb_.g_jscrh*0.35f+40.0f,"Complete",2.0f,1.0f,0);
 			if(m_Complete==1.0f){
 				m_MusicPlayer.p_JM_Stop(1);
 				p_PlaySFX(20,1.0f,1.0f,0.0f);
@@ -6297,15 +6297,15 @@ public final int p_Ink(int t_fn,float t_fd){
 			p_ResetDraw();
 			p_SetCol(100.0f,255.0f,100.0f,0.8f);
 			p_SetSize(2.0f,-3717.0f);
-			p_Text((float)bb_.g_jscrw/2.0f,28.0f,p_rstr(m_ShowScore,8,"0"),1.0f,1.0f,0);
+			p_Text(bb_.g_jscrw/2.0f,28.0f,p_rstr(m_ShowScore,8,"0"),1.0f,1.0f,0);
 			p_ResetDraw();
 			p_SetCol(255.0f,255.0f,100.0f,0.8f);
-			p_Text((float)bb_.g_jscrw/2.0f+88.0f,28.0f,String.valueOf((int)m_plr[70]),0.0f,1.0f,0);
+			p_Text(bb_.g_jscrw/2.0f+88.0f,28.0f,String.valueOf((int)m_plr[70]),0.0f,1.0f,0);
 			p_ResetDraw();
 			p_SetSize(0.25f,-3717.0f);
 			m_n=1;
 			while(m_n<=2){
-				m_x=(int)((float)bb_.g_jscrw/2.0f+72.0f);
+				m_x=(int)(bb_.g_jscrw/2.0f+72.0f);
 				m_y=m_n*14+6;
 				m_s=bb_app.g_Millisecs()/60%7;
 				m_s=0;
@@ -6338,7 +6338,7 @@ public final int p_Ink(int t_fn,float t_fd){
 				// dim.
 				if(m_plr[82]<10.0f){
 					float t_dy1=(float)m_w/m_plr[82];
-					float t_dx1=(float)bb_.g_jscrw/2.0f-(float)m_w;
+					float t_dx1=bb_.g_jscrw/2.0f-(float)m_w;
 					p_SetCol(100.0f,200.0f,255.0f,0.4f);
 					m_n=1;
 					while(m_n<=m_plr[82]){
@@ -6355,31 +6355,31 @@ public final int p_Ink(int t_fn,float t_fd){
 				if(m_plr[82]>10.0f){
 					float t_dx1=(float)m_w/m_plr[82]*m_plr[81];
 					p_SetCol(100.0f,200.0f,255.0f,0.4f);
-					p_Rect((float)bb_.g_jscrw/2.0f-(float)m_w,(float)(m_y+1),2.0f*t_dx1,3.0f);
-					p_Rect((float)bb_.g_jscrw/2.0f-(float)m_w,(float)(m_y),2.0f*t_dx1,6.0f);
-					p_Rect((float)bb_.g_jscrw/2.0f-(float)m_w,(float)(m_y-1),2.0f*t_dx1,8.0f);
+					p_Rect(bb_.g_jscrw/2.0f-(float)m_w,(float)(m_y+1),2.0f*t_dx1,3.0f);
+					p_Rect(bb_.g_jscrw/2.0f-(float)m_w,(float)(m_y),2.0f*t_dx1,6.0f);
+					p_Rect(bb_.g_jscrw/2.0f-(float)m_w,(float)(m_y-1),2.0f*t_dx1,8.0f);
 					m_plr[81]=m_plr[81]+m_plr[83];
 					// plr[89] latches so each chime at 60, 120 and 180 plays once. It re-arms 4
 					// units later.
-					if((float)bb_math.g_Abs2(m_plr[81]-60.0f)<1.0f && m_plr[89]==0.0f){
+					if(bb_math.g_Abs2(m_plr[81]-60.0f)<1.0f && m_plr[89]==0.0f){
 						p_PlaySFX(23,1.0f,1.0f,0.0f);
 						m_plr[89]=1.0f;
 					}
-					if((float)bb_math.g_Abs2(m_plr[81]-120.0f)<1.0f && m_plr[89]==0.0f){
+					if(bb_math.g_Abs2(m_plr[81]-120.0f)<1.0f && m_plr[89]==0.0f){
 						p_PlaySFX(23,1.0f,1.0f,0.0f);
 						m_plr[89]=1.0f;
 					}
-					if((float)bb_math.g_Abs2(m_plr[81]-180.0f)<1.0f && m_plr[89]==0.0f){
+					if(bb_math.g_Abs2(m_plr[81]-180.0f)<1.0f && m_plr[89]==0.0f){
 						p_PlaySFX(23,1.0f,1.0f,0.0f);
 						m_plr[89]=1.0f;
 					}
-					if((float)bb_math.g_Abs2(m_plr[81]-64.0f)<1.0f){
+					if(bb_math.g_Abs2(m_plr[81]-64.0f)<1.0f){
 						m_plr[89]=0.0f;
 					}
-					if((float)bb_math.g_Abs2(m_plr[81]-124.0f)<1.0f){
+					if(bb_math.g_Abs2(m_plr[81]-124.0f)<1.0f){
 						m_plr[89]=0.0f;
 					}
-					if((float)bb_math.g_Abs2(m_plr[81]-184.0f)<1.0f){
+					if(bb_math.g_Abs2(m_plr[81]-184.0f)<1.0f){
 						m_plr[89]=0.0f;
 					}
 				}
@@ -6452,7 +6452,7 @@ public final int p_Ink(int t_fn,float t_fd){
 					t_dx1=0.0f;
 				}
 			}
-			p_Text2((float)bb_.g_jscrw/2.0f+t_dx1,(float)bb_.g_jscrh*0.75f,m_HatTitle,1.0f,1.0f,0);
+			p_Text2(bb_.g_jscrw/2.0f+t_dx1,bb_.g_jscrh*0.75f,m_HatTitle,1.0f,1.0f,0);
 		}
 		if(m_LifeScroll>-320.0f){
 			m_LifeScroll-=3.0f;
@@ -6469,7 +6469,7 @@ public final int p_Ink(int t_fn,float t_fd){
 				}
 			}
 			p_Alpha(0.5f);
-			p_Text2((float)bb_.g_jscrw/2.0f+t_dx1,(float)bb_.g_jscrh*0.25f,"-=-Extra-Life-=-",1.0f,1.0f,0);
+			p_Text2(bb_.g_jscrw/2.0f+t_dx1,bb_.g_jscrh*0.25f,"-=-Extra-Life-=-",1.0f,1.0f,0);
 		}
 		return 0;
 	}
@@ -6882,11 +6882,11 @@ public final int p_Ink(int t_fn,float t_fd){
 		p_ResetDraw();
 		// Darkness follows |PausedIn|. At PausedIn of half the height, alpha is 0.5/0.8, which is
 		// 0.625.
-		p_SetCol(Math.abs(0),Math.abs(0),Math.abs(0),(float)bb_math.g_Abs(m_PausedIn)/((float)bb_.g_jscrh*0.8f));
-		p_Rect(0.0f,0.0f,(float)bb_.g_jscrw,(float)bb_.g_jscrh);
+		p_SetCol(0.0f,0.0f,0.0f,(float)bb_math.g_Abs(m_PausedIn)/(bb_.g_jscrh*0.8f));
+		p_Rect(0.0f,0.0f,bb_.g_jscrw,bb_.g_jscrh);
 		// The panel slides 24 pixels per frame, in up to half the height and out to below -64.
 		// Paused is cleared once it passes -32.
-		if(m_PausedMove==1 && m_PausedIn<(float)bb_.g_jscrh/2.0f){
+		if(m_PausedMove==1 && m_PausedIn<bb_.g_jscrh/2.0f){
 			m_PausedIn+=24;
 		}
 		if(m_PausedMove==-1 && m_PausedIn>-64){
@@ -6896,13 +6896,13 @@ public final int p_Ink(int t_fn,float t_fd){
 			m_Paused=0;
 		}
 		p_ResetDraw();
-		float t_fx=(float)bb_.g_jscrw/2.0f+96.0f;
-		float t_fy=(float)bb_.g_jscrh/2.0f;
-		float t_fd=(float)bb_.g_jscrh*0.45f;
+		float t_fx=bb_.g_jscrw/2.0f+96.0f;
+		float t_fy=bb_.g_jscrh/2.0f;
+		float t_fd=bb_.g_jscrh*0.45f;
 		// The orbit radius is the smaller of 0.45 of the height and 0.45 of the width less 96. For
 		// example, 1280x720 gives min(324, 532.8), which is 324.
-		if((float)(bb_.g_jscrw-96.0f)*0.45f<t_fd){
-			t_fd=(float)(bb_.g_jscrw-96.0f)*0.45f;
+		if((bb_.g_jscrw-96.0f)*0.45f<t_fd){
+			t_fd=(bb_.g_jscrw-96.0f)*0.45f;
 			
 		}
 		m_PauseRot=(m_PauseRot+1.0f) % 360.0f;
@@ -6942,7 +6942,7 @@ public final int p_Ink(int t_fn,float t_fd){
 			m_PausePulse=128.0f;
 		}
 		p_SetCol(100.0f,255.0f,100.0f,0.8f);
-		p_Text((float)bb_.g_jscrw-8.0f,(float)bb_.g_jscrh-8.0f,String.valueOf((int)m_PauseWave)+":"+String.valueOf((int)m_PausePulse),2.0f,2.0f,0);
+		p_Text(bb_.g_jscrw-8.0f,bb_.g_jscrh-8.0f,String.valueOf((int)m_PauseWave)+":"+String.valueOf((int)m_PausePulse),2.0f,2.0f,0);
 		// Slots 202 and 203 take the newest trail point. The loop shifts every pair down one slot,
 		// so the array holds 102 points, oldest at 0 and 1, drawn as 101 segments.
 		m_PauseBit[202]=t_fx;
@@ -6985,19 +6985,19 @@ public final int p_Ink(int t_fn,float t_fd){
 		}
 		p_SetCol(255.0f,255.0f,255.0f,1.0f);
 		p_SetSize(4.0f,-3717.0f);
-		p_Text((float)bb_.g_jscrw/2.0f+96.0f,(float)bb_.g_jscrh/2.0f,"PAUSED",1.0f,1.0f,0);
+		p_Text(bb_.g_jscrw/2.0f+96.0f,bb_.g_jscrh/2.0f,"PAUSED",1.0f,1.0f,0);
 		p_ResetDraw();
 		if(bb_.g_isOuya==1){
 			p_ResetDraw();
 			p_SetSize(2.0f,-3717.0f);
-			p_Text((float)bb_.g_jscrw/2.0f,(float)(m_PausedIn-150),"L1 <      Overscan      > R1",1.0f,1.0f,0);
+			p_Text(bb_.g_jscrw/2.0f,(float)(m_PausedIn-150),"L1 <      Overscan      > R1",1.0f,1.0f,0);
 			p_SetCol(0.0f,128.0f,255.0f,0.5f);
 			p_SetSize(1.0f,-3717.0f);
-			p_Rect((float)bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-154),256.0f,9.0f);
+			p_Rect(bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-154),256.0f,9.0f);
 			p_SetCol(255.0f,255.0f,0.0f,0.75f);
 			// Set[14] times 2.67 maps 0..96 onto the 256-pixel bar.
-			p_Rect((float)bb_.g_jscrw/2.0f-132.0f+(float)m_Set[14]*2.67f,(float)(m_PausedIn-158),8.0f,16.0f);
-			if(p_MouseIn_Centered((float)bb_.g_jscrw/2.0f,(float)(m_PausedIn-158),256.0f,16.0f)!=0 && m_mdis==0){
+			p_Rect(bb_.g_jscrw/2.0f-132.0f+(float)m_Set[14]*2.67f,(float)(m_PausedIn-158),8.0f,16.0f);
+			if(p_MouseIn_Centered(bb_.g_jscrw/2.0f,(float)(m_PausedIn-158),256.0f,16.0f)!=0 && m_mdis==0){
 				m_mdis=1;
 				p_PlaySFX(98,1.0f,1.0f,0.0f);
 				if(bb_.g_overscan>1.0f){
@@ -7025,7 +7025,7 @@ public final int p_Ink(int t_fn,float t_fd){
 			}
 			bb_.g_overscan=m_Set[14];
 		}
-		float t_py=(float)bb_.g_jscrh/2.0f-(float)m_PausedIn;
+		float t_py=bb_.g_jscrh/2.0f-(float)m_PausedIn;
 		p_SetSize(2.0f,-3717.0f);
 		p_SetCol(50.0f,50.0f,250.0f,1.0f);
 		// x equals 64 minus half the height plus PausedIn, so the buttons ride in with the panel
@@ -7066,7 +7066,7 @@ public final int p_Ink(int t_fn,float t_fd){
 		m_x=(int)(64.0f-t_py);
 		m_y=96;
 		if(m_Orientation==0){
-			m_x=(int)((float)bb_.g_jscrw/2.0f-96.0f);
+			m_x=(int)(bb_.g_jscrw/2.0f-96.0f);
 			m_y=m_PausedIn-96;
 		}
 		// Quit clears Paused at once and sets EndofGame, with no slide-out.
@@ -7102,7 +7102,7 @@ public final int p_Ink(int t_fn,float t_fd){
 		m_x=(int)(64.0f-t_py);
 		m_y=296;
 		if(m_Orientation==0){
-			m_x=(int)((float)bb_.g_jscrw/2.0f+96.0f);
+			m_x=(int)(bb_.g_jscrw/2.0f+96.0f);
 			m_y=m_PausedIn-96;
 		}
 		if(m_OptionsOn==0){
@@ -7208,7 +7208,7 @@ public final int p_Ink(int t_fn,float t_fd){
 			m_plr[m_n*100]=1.0f;
 			m_plr[m_n*100+1]=128.0f;
 			// At a height of 720, the four players start at y 144, 288, 432 and 576.
-			m_plr[m_n*100+2]=(float)bb_.g_jscrh/5.0f*(float)m_n;
+			m_plr[m_n*100+2]=bb_.g_jscrh/5.0f*(float)m_n;
 		}
 		p_BuildMap();
 		m_plr[99]=0.4f;
@@ -7284,37 +7284,37 @@ public final int p_Ink(int t_fn,float t_fd){
 				t_floaty=0.7f;
 			}
 			p_SetCol(0.0f,0.0f,0.0f,t_floaty);
-			p_Rect(-1.0f,-1.0f,(float)bb_.g_jscrw+2.0f,(float)bb_.g_jscrh+2.0f);
+			p_Rect(-1.0f,-1.0f,bb_.g_jscrw+2.0f,bb_.g_jscrh+2.0f);
 			m_y=m_Ending*12;
-			if(m_y>(float)bb_.g_jscrh*0.45f){
-				m_y=(int)((float)bb_.g_jscrh*0.45f);
+			if(m_y>bb_.g_jscrh*0.45f){
+				m_y=(int)(bb_.g_jscrh*0.45f);
 			}
 			p_ResetDraw();
 			p_SetCol(255.0f,255.0f,0.0f,0.5f);
-			p_Rect(-1.0f,(float)bb_.g_jscrh*0.45f-8.0f,(float)(m_y*2),16.0f);
+			p_Rect(-1.0f,bb_.g_jscrh*0.45f-8.0f,(float)(m_y*2),16.0f);
 			p_SetCol(255.0f,128.0f,0.0f,0.5f);
-			p_Rect((float)bb_.g_jscrw-(float)(m_y*2),(float)bb_.g_jscrh*0.55f-8.0f,(float)(m_y*2+1),16.0f);
+			p_Rect(bb_.g_jscrw-(float)(m_y*2),bb_.g_jscrh*0.55f-8.0f,(float)(m_y*2+1),16.0f);
 			p_ResetDraw();
 			p_SetSize(4.0f,-3717.0f);
 			p_SetCol(255.0f,180.0f,180.0f,1.0f);
 			// Neither caption is drawn when m_Complete is exactly 100.
 			if(m_Complete<100.0f){
-				p_Text(0.35f*(float)bb_.g_jscrw,(float)m_y,"GAME",1.0f,1.0f,0);
-				p_Text(0.65f*(float)bb_.g_jscrw,(float)bb_.g_jscrh-(float)m_y,"OVER",1.0f,1.0f,0);
+				p_Text(0.35f*bb_.g_jscrw,(float)m_y,"GAME",1.0f,1.0f,0);
+				p_Text(0.65f*bb_.g_jscrw,bb_.g_jscrh-(float)m_y,"OVER",1.0f,1.0f,0);
 			}
 			if(m_Complete>100.0f){
-				p_Text(0.35f*(float)bb_.g_jscrw,(float)m_y,"Zone",1.0f,1.0f,0);
-				p_Text(0.65f*(float)bb_.g_jscrw,(float)bb_.g_jscrh-(float)m_y,"Complete",1.0f,1.0f,0);
+				p_Text(0.35f*bb_.g_jscrw,(float)m_y,"Zone",1.0f,1.0f,0);
+				p_Text(0.65f*bb_.g_jscrw,bb_.g_jscrh-(float)m_y,"Complete",1.0f,1.0f,0);
 			}
 			// Called first only to fill m_n for the test below.
 			p_MyNth();
 			if(m_n>0){
 				p_SetSize(1.0f,-3717.0f);
 				p_SetCol(0.0f,125.0f,255.0f,0.5f);
-				p_Rect((float)bb_.g_jscrw*0.35f,(float)bb_.g_jscrh-(float)m_y/1.5f-16.0f,(float)bb_.g_jscrw*0.3f,32.0f);
+				p_Rect(bb_.g_jscrw*0.35f,bb_.g_jscrh-(float)m_y/1.5f-16.0f,bb_.g_jscrw*0.3f,32.0f);
 				p_SetSize(2.0f,-3717.0f);
 				p_SetCol(100.0f,255.0f,100.0f,1.0f);
-				p_Text((float) bb_.g_jscrw*0.5f,(float) bb_.g_jscrh-(float)m_y/1.5f,"New Highscore\\n           "+p_MyNth(),0.5f,2.0f,0);
+				p_Text(bb_.g_jscrw*0.5f,bb_.g_jscrh-(float)m_y/1.5f,"New Highscore\\n           "+p_MyNth(),0.5f,2.0f,0);
 			}
 		}
 		
@@ -8242,7 +8242,7 @@ public final int p_Ink(int t_fn,float t_fd){
 				this.p_SetCol(0.0f, 0.0f, 80.0f, 0.8f);
 				// Each slot sits 34 px higher than the one below it, measured from the bottom of
 				// the screen. The 32 px panel leaves a 2 px gap between slots.
-				this.p_Rect((float)(this.m_x), (float)(bb_.g_jscrh - (this.m_b + 1) * 34), 160.0f, 32.0f);
+				this.p_Rect((float)(this.m_x), bb_.g_jscrh - (this.m_b + 1) * 34, 160.0f, 32.0f);
 				this.p_SetCol(255.0f, 255.0f, 255.0f, 1.0f);
 				// A value of 1 means a world unlock. Values above 1 are badge ids, and their name
 				// comes from p_BadgeID.
@@ -8313,8 +8313,8 @@ public final int p_Ink(int t_fn,float t_fd){
         float t_o2 = bb_.g_overscan * (((float) bb_app.g_DeviceHeight()) / ((float) bb_app.g_DeviceWidth()));
         // Device coordinates are converted to screen units by removing the overscan margin and
         // dividing by the scale.
-        this.m_mx = (int) ((((float) bb_input.g_MouseX()) - bb_.g_overscan) / this.m_scaleX);
-        this.m_my = (int) ((((float) bb_input.g_MouseY()) - t_o2) / this.m_scaleY);
+        this.m_mx = (int) ((bb_input.g_MouseX() - bb_.g_overscan) / this.m_scaleX);
+        this.m_my = (int) ((bb_input.g_MouseY() - t_o2) / this.m_scaleY);
         // On a fresh press the previous position equals the current one, so the first frame of a
         // drag has no movement.
         if (this.m_md == 0 && bb_input.g_MouseDown(0) != 0) {
@@ -8332,8 +8332,8 @@ public final int p_Ink(int t_fn,float t_fd){
             this.m_ty[this.m_n] = -3717;
             if (bb_input.g_TouchDown(this.m_n) != 0) {
                 this.m_td[this.m_n] = 1;
-                this.m_tx[this.m_n] = (int) ((((float) bb_input.g_TouchX(this.m_n)) - bb_.g_overscan) / this.m_scaleX);
-                this.m_ty[this.m_n] = (int) ((((float) bb_input.g_TouchY(this.m_n)) - t_o2) / this.m_scaleY);
+                this.m_tx[this.m_n] = (int) ((bb_input.g_TouchX(this.m_n) - bb_.g_overscan) / this.m_scaleX);
+                this.m_ty[this.m_n] = (int) ((bb_input.g_TouchY(this.m_n) - t_o2) / this.m_scaleY);
                 // Any touch counts as a press for m_mdAll.
                 this.m_mdAll = 1;
             }
