@@ -816,12 +816,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             while (this.m_n <= this.m_sprtup - 15) {
                 bb_graphics.g_SetAlpha(this.m_sprt[this.m_n + 7]);
                 bb_graphics.g_SetColor(this.m_sprt[this.m_n + 10], this.m_sprt[this.m_n + 11], this.m_sprt[this.m_n + 12]);
-                float t_5 = this.m_sprt[this.m_n];
-                if (t_5 == -3717.0f) {
+                float t_type = this.m_sprt[this.m_n];
+                if (t_type == -3717.0f) {
                     bb_graphics.g_DrawRect((this.m_sprt[this.m_n + 1] * this.m_scaleX) + bb_.g_overscan, (this.m_sprt[this.m_n + 2] * this.m_scaleY) + t_o2, this.m_sprt[this.m_n + 4] * this.m_scaleX, this.m_sprt[this.m_n + 5] * this.m_scaleY);
-                } else if (t_5 == -3716.0f) {
+                } else if (t_type == -3716.0f) {
                     bb_graphics.g_DrawEllipse((this.m_sprt[this.m_n + 1] * this.m_scaleX) + bb_.g_overscan, (this.m_sprt[this.m_n + 2] * this.m_scaleY) + t_o2, this.m_sprt[this.m_n + 4] * this.m_scaleX, this.m_sprt[this.m_n + 5] * this.m_scaleY);
-                } else if (t_5 == -3715.0f) {
+                } else if (t_type == -3715.0f) {
                     bb_graphics.g_DrawLine((this.m_sprt[this.m_n + 1] * this.m_scaleX) + bb_.g_overscan, (this.m_sprt[this.m_n + 2] * this.m_scaleY) + t_o2, (this.m_sprt[this.m_n + 4] * this.m_scaleX) + bb_.g_overscan, (this.m_sprt[this.m_n + 5] * this.m_scaleY) + t_o2);
                 } else if (this.m_sprt[this.m_n] > -1.0f && this.m_img[(int) this.m_sprt[this.m_n]] != null) {
                     // Only images are also scaled by m_J_RetinaD; shapes and lines are not.
@@ -2883,8 +2883,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_J_B=255.0f;
 		}
 		// glow mode from setting 1: 0-2 additive glow, 4-6 alpha glow, 3 and 7 no glow
-		int t_9=m_Set[1]+4;
-		if(t_9==0){
+		int t_glow=m_Set[1]+4;
+		if(t_glow==0){
 			m_J_Blend=1;
 			m_J_A=t_alp;
 			p_DrawImgRaw(t_fi,t_fx,t_fy,t_ff);
@@ -2894,7 +2894,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_J_Blend=1;
 			m_J_A=t_alp;
 		}else{
-			if(t_9==1){
+			if(t_glow==1){
 				m_J_Blend=1;
 				m_J_A=t_alp;
 				p_DrawImgRaw(t_fi,t_fx,t_fy,t_ff);
@@ -2904,7 +2904,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_J_Blend=1;
 				m_J_A=t_alp;
 			}else{
-				if(t_9==2){
+				if(t_glow==2){
 					m_J_Blend=1;
 					m_J_A=t_alp;
 					p_DrawImgRaw(t_fi,t_fx,t_fy,t_ff);
@@ -2914,13 +2914,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					m_J_Blend=1;
 					m_J_A=t_alp;
 				}else{
-					if(t_9==3){
+					if(t_glow==3){
 						m_J_Blend=1;
 						m_J_A=t_alp;
 						p_DrawImgRaw(t_fi,t_fx,t_fy,t_ff);
 						return 0;
 					}else{
-						if(t_9==4){
+						if(t_glow==4){
 							m_J_Blend=1;
 							m_J_A=t_alp;
 							p_DrawImgRaw(t_fi,t_fx,t_fy,t_ff);
@@ -2930,7 +2930,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 							m_J_Blend=1;
 							m_J_A=t_alp;
 						}else{
-							if(t_9==5){
+							if(t_glow==5){
 								m_J_Blend=1;
 								m_J_A=t_alp;
 								p_DrawImgRaw(t_fi,t_fx,t_fy,t_ff);
@@ -2940,7 +2940,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 								m_J_Blend=1;
 								m_J_A=t_alp;
 							}else{
-								if(t_9==6){
+								if(t_glow==6){
 									m_J_Blend=1;
 									m_J_A=t_alp;
 									p_DrawImgRaw(t_fi,t_fx,t_fy,t_ff);
@@ -2950,7 +2950,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 									m_J_Blend=1;
 									m_J_A=t_alp;
 								}else{
-									if(t_9==7){
+									if(t_glow==7){
 										m_J_Blend=1;
 										m_J_A=t_alp;
 										p_DrawImgRaw(t_fi,t_fx,t_fy,t_ff);
@@ -5288,8 +5288,8 @@ public final int p_Ink(int t_fn,float t_fd){
 						p_ThrowParticle(m_obj[m_i+1],m_obj[m_i+2],2,p_Rand(1.0f,9.0f),bb_random.g_Rnd2(-70.0f,70.0f),bb_random.g_Rnd2(6.0f,12.0f));
 						m_e+=1;
 					}
-					float t_25=m_obj[m_i]-300.0f;
-					if(t_25==1.0f){
+					float t_hat=m_obj[m_i]-300.0f;
+					if(t_hat==1.0f){
 						if(m_NMEs==1){
 							p_ThrowObject(2,m_obj[m_i+1],m_obj[m_i+2],-5.0f,-8.0f,200,-12345.0f);
 							p_ThrowObject(2,m_obj[m_i+1],m_obj[m_i+2],-3.0f,-4.0f,200,-12345.0f);
@@ -5311,7 +5311,7 @@ public final int p_Ink(int t_fn,float t_fd){
 							p_ThrowObject(4,m_obj[m_i+1],m_obj[m_i+2],2.0f,-8.0f,200,-12345.0f);
 							p_PlayDist(13,m_obj[m_i+1],1.0f,1.0f,0.0f);
 						}
-					}else if(t_25==2.0f){
+					}else if(t_hat==2.0f){
 						if(m_NMEs==1){
 							p_GimmeHat(2,360,-1,"Bouncy");
 							p_PlaySFX(3,1.0f,1.0f,0.0f);
@@ -5333,7 +5333,7 @@ public final int p_Ink(int t_fn,float t_fd){
 							p_GimmeHat(2,360,-1,"Bullet-Time");
 							p_PlaySFX(17,1.0f,1.0f,0.0f);
 						}
-					}else if(t_25==3.0f){
+					}else if(t_hat==3.0f){
 						if(m_NMEs==1){
 							p_GimmeHat(3,420,-1,"Baddy Repellent");
 						}
@@ -5359,9 +5359,9 @@ public final int p_Ink(int t_fn,float t_fd){
 							p_GimmeHat(3,0,-1,"Raffa-Rider");
 							m_plr[84]=1.0f;
 						}
-					}else if(t_25==4.0f){
+					}else if(t_hat==4.0f){
 						p_GimmeHat(4,8,-1,"Weaponised");
-					}else if(t_25==5.0f){
+					}else if(t_hat==5.0f){
 						if(m_NMEs==1){
 							p_GimmeHat(5,360,-1,"Token Magnet");
 							p_PlaySFX(3,1.0f,1.0f,0.0f);
@@ -5386,12 +5386,12 @@ public final int p_Ink(int t_fn,float t_fd){
 							p_GimmeHat(5,360,-1,"Token Magnet");
 							p_PlaySFX(3,1.0f,1.0f,0.0f);
 						}
-					}else if(t_25==6.0f){
+					}else if(t_hat==6.0f){
 						p_GimmeHat(6,120,0,"Floater");
 						if(m_WorldBads==2 || m_WorldBads==5){
 							p_GimmeHat(6,5,-1,"Air Hop");
 						}
-					}else if(t_25==7.0f){
+					}else if(t_hat==7.0f){
 						if(m_NMEs==1){
 							p_GimmeHat(7,360,-1,"Bullet-Time");
 							p_PlaySFX(17,1.0f,1.0f,0.0f);
@@ -5600,8 +5600,8 @@ public final int p_Ink(int t_fn,float t_fd){
 						m_obj[m_i+3]=m_obj[m_i+3]+bb_random.g_Rnd2(0.15f,0.3f);
 					}
 				}
-				float t_26=m_obj[m_i]-100.0f;
-				if(t_26==1.0f){
+				float t_enemy=m_obj[m_i]-100.0f;
+				if(t_enemy==1.0f){
 					if(t_cx==1){
 						m_obj[m_i+1]+=m_obj[m_i+3]*m_GameSpeed;
 					}
@@ -5609,7 +5609,7 @@ public final int p_Ink(int t_fn,float t_fd){
 					if(m_NMEs==6){
 						m_obj[m_i+4]+=0.2f*m_GameSpeed;
 					}
-				}else if(t_26==2.0f){
+				}else if(t_enemy==2.0f){
 					// Types 2 and 167 steer toward the player with a 64 px dead band and a speed
 					// cap of 0.75. Type 167 moves at 3x that.
 					if(m_plr[1]<m_obj[m_i+1]-64.0f){
@@ -5632,7 +5632,7 @@ public final int p_Ink(int t_fn,float t_fd){
 						m_obj[m_i+4]+=0.5f*m_GameSpeed;
 						m_obj[m_i+1]+=m_obj[m_i+3]*1.5f*m_GameSpeed;
 					}
-				}else if(t_26==67.0f){
+				}else if(t_enemy==67.0f){
 					if(m_plr[1]<m_obj[m_i+1]-64.0f){
 						m_obj[m_i+3]=m_obj[m_i+3]-bb_random.g_Rnd2(0.035f,0.1f);
 					}
@@ -5647,10 +5647,10 @@ public final int p_Ink(int t_fn,float t_fd){
 					}
 					m_obj[m_i+1]+=m_obj[m_i+3]*3.0f*m_GameSpeed;
 					m_obj[m_i+4]+=0.5f*m_GameSpeed;
-				}else if(t_26==3.0f){
+				}else if(t_enemy==3.0f){
 					m_obj[m_i+1]+=m_obj[m_i+3]*0.75f*m_GameSpeed;
 					m_obj[m_i+4]+=0.4f*m_GameSpeed;
-				}else if(t_26==4.0f){
+				}else if(t_enemy==4.0f){
 					if(m_NMEs==2 || m_NMEs==5 || m_NMEs==6){
 						m_obj[m_i+3]=-1.0f;
 						if(m_plr[1]>m_obj[m_i+1]){
@@ -5661,13 +5661,13 @@ public final int p_Ink(int t_fn,float t_fd){
 						m_obj[m_i+4]=-6.0f;
 					}
 					m_obj[m_i+4]+=0.45f*m_GameSpeed;
-				}else if(t_26==66.0f){
+				}else if(t_enemy==66.0f){
 					m_obj[m_i+3]=-1.0f;
 					if(m_plr[1]>m_obj[m_i+1]){
 						m_obj[m_i+3]=1.0f;
 					}
 					m_obj[m_i+4]=0.0f;
-				}else if(t_26==5.0f){
+				}else if(t_enemy==5.0f){
 					m_obj[m_i+1]+=m_obj[m_i+3]*m_GameSpeed;
 					if(m_plr[1]<m_obj[m_i+1]){
 						m_obj[m_i+3]=m_obj[m_i+3]-bb_random.g_Rnd2(0.03f,0.05f);
@@ -5682,7 +5682,7 @@ public final int p_Ink(int t_fn,float t_fd){
 						m_obj[m_i+3]=2.0f;
 					}
 					m_obj[m_i+4]+=0.4f*m_GameSpeed;
-				}else if(t_26==6.0f){
+				}else if(t_enemy==6.0f){
 					m_obj[m_i+1]+=m_obj[m_i+3]*m_GameSpeed;
 					if(m_plr[1]<m_obj[m_i+1]){
 						m_obj[m_i+3]=m_obj[m_i+3]-bb_random.g_Rnd2(0.03f,0.05f);
@@ -5708,7 +5708,7 @@ public final int p_Ink(int t_fn,float t_fd){
 					if(m_obj[m_i+4]>1.0f){
 						m_obj[m_i+4]=1.0f;
 					}
-				}else if(t_26==7.0f){
+				}else if(t_enemy==7.0f){
 					// Type 7 advances in pulses shaped by |sin(phase*50°)|.
 					m_obj[m_i+1]+=m_obj[m_i+3]*bb_math.g_Abs2((float)Math.sin(m_obj[m_i+5]*50.0f*bb_std_lang.D2R))*0.5f*m_GameSpeed;
 					m_obj[m_i+4]+=0.4f*m_GameSpeed;
@@ -5717,26 +5717,26 @@ public final int p_Ink(int t_fn,float t_fd){
 					// Landing snaps to the row with Math.floor, so it stays correct for negative
 					// y.
 					m_obj[m_i+2]=(float)(Math.floor(m_obj[m_i+2]/32.0f))*32.0f;
-					float t_27=m_obj[m_i]-100.0f;
-					if(t_27==1.0f){
+					float t_landed=m_obj[m_i]-100.0f;
+					if(t_landed==1.0f){
 						m_obj[m_i+4]=-4.0f;
 						if(m_NMEs==6){
 							m_obj[m_i+4]=bb_random.g_Rnd2(-10.0f,-5.0f);
 						}
-					}else if(t_27==2.0f){
+					}else if(t_landed==2.0f){
 						m_obj[m_i+4]=-6.0f;
-					}else if(t_27==67.0f){
+					}else if(t_landed==67.0f){
 						m_obj[m_i+4]=-8.0f;
 						p_PutProj_IfBlank((int)(m_obj[m_i+1]/32.0f),(int)((m_obj[m_i+2]-16.0f)/32.0f+p_Rand(-1.0f,0.0f)));
-					}else if(t_27==3.0f){
+					}else if(t_landed==3.0f){
 						m_obj[m_i+4]=0.0f;
-					}else if(t_27==4.0f){
+					}else if(t_landed==4.0f){
 						m_obj[m_i+4]=0.0f;
-					}else if(t_27==5.0f){
+					}else if(t_landed==5.0f){
 						m_obj[m_i+4]=0.0f;
-					}else if(t_27==6.0f){
+					}else if(t_landed==6.0f){
 						m_obj[m_i+4]=0.0f;
-					}else if(t_27==7.0f){
+					}else if(t_landed==7.0f){
 						m_obj[m_i+4]=0.0f;
 					}
 				}
@@ -5876,13 +5876,13 @@ public final int p_Ink(int t_fn,float t_fd){
 				m_obj[m_i+8]-=1.0f;
 				float t_tx2=(m_obj[m_i+1]-16.0f)%32.0f-16.0f;
 				float t_ty3=m_obj[m_i+2]%32.0f-16.0f;
-				float t_28=m_obj[m_i];
-				if(t_28==10.0f || t_28==11.0f || t_28==12.0f || t_28==13.0f){
+				float t_item=m_obj[m_i];
+				if(t_item==10.0f || t_item==11.0f || t_item==12.0f || t_item==13.0f){
 					// Items 10..13 float up and lose 1.5 life per frame, so 120 life lasts 80
 					// frames.
 					m_obj[m_i+4]-=0.075f;
 					m_obj[m_i+8]-=0.5f;
-				}else if(t_28==14.0f){
+				}else if(t_item==14.0f){
 					if(t_cx==0){
 						m_obj[m_i]=0.0f;
 						p_PlayDist(4,m_obj[m_i+1],0.75f,1.0f,0.0f);
@@ -5892,33 +5892,33 @@ public final int p_Ink(int t_fn,float t_fd){
 							m_e+=1;
 						}
 					}
-				}else if(t_28==18.0f){
+				}else if(t_item==18.0f){
 					m_obj[m_i+4]+=0.65f*m_GameSpeed;
-				}else if(t_28==20.0f){
+				}else if(t_item==20.0f){
 					m_obj[m_i+4]+=0.65f*m_GameSpeed;
-				}else if(t_28==22.0f){
+				}else if(t_item==22.0f){
 					m_obj[m_i+4]+=0.45f*m_GameSpeed;
-				}else if(t_28==23.0f){
+				}else if(t_item==23.0f){
 					m_obj[m_i+4]+=0.95f*m_GameSpeed;
-				}else if(t_28==24.0f){
+				}else if(t_item==24.0f){
 					m_obj[m_i+4]+=0.65f*m_GameSpeed;
-				}else if(t_28==25.0f){
+				}else if(t_item==25.0f){
 					m_obj[m_i+4]+=0.4f*m_GameSpeed;
 				}
 				if(p_isFloor(m_matrix[8],0)!=0 && m_obj[m_i+4]>0.0f){
-					float t_29=m_obj[m_i];
-					if(t_29==18.0f){
+					float t_landed=m_obj[m_i];
+					if(t_landed==18.0f){
 						m_obj[m_i+4]=-6.0f;
-					}else if(t_29==20.0f){
+					}else if(t_landed==20.0f){
 						m_obj[m_i+4]=-6.0f;
-					}else if(t_29==22.0f){
+					}else if(t_landed==22.0f){
 						m_obj[m_i+4]=-5.0f;
-					}else if(t_29==23.0f){
+					}else if(t_landed==23.0f){
 						m_obj[m_i+4]=-8.0f;
 						p_PlayDist(8,m_obj[m_i+1],1.0f,1.0f,0.0f);
-					}else if(t_29==24.0f){
+					}else if(t_landed==24.0f){
 						m_obj[m_i+4]=-bb_random.g_Rnd2(4.0f,12.0f);
-					}else if(t_29==25.0f){
+					}else if(t_landed==25.0f){
 						m_obj[m_i+4]=-5.0f;
 					}
 				}
@@ -6030,14 +6030,14 @@ public final int p_Ink(int t_fn,float t_fd){
 									p_Gimme(500,m_obj[m_o+1],m_obj[m_o+2]);
 								}
 								if(m_obj[m_o+8]<1.0f && m_obj[m_o]<164.0f){
-									float t_30=m_obj[m_i];
-									if(t_30==14.0f){
+									float t_shot=m_obj[m_i];
+									if(t_shot==14.0f){
 										p_PlayDist(4,m_obj[m_i+1],bb_random.g_Rnd2(0.8f,1.2f),1.0f,0.0f);
-									}else if(t_30==19.0f){
+									}else if(t_shot==19.0f){
 										p_PlayDist(4,m_obj[m_i+1],bb_random.g_Rnd2(0.8f,1.2f),1.0f,0.0f);
-									}else if(t_30==20.0f){
+									}else if(t_shot==20.0f){
 										p_PlayDist(4,m_obj[m_i+1],bb_random.g_Rnd2(0.8f,1.2f),1.0f,0.0f);
-									}else if(t_30==22.0f){
+									}else if(t_shot==22.0f){
 										// A one-health enemy hit by item 22 turns the projectile
 										// slot into a copy of the enemy with id plus 100, which
 										// lands in the 201..299 collectible range. Item 23 adds
@@ -6050,7 +6050,7 @@ public final int p_Ink(int t_fn,float t_fd){
 											m_m+=1;
 										}
 										p_PlayDist(7,m_obj[m_i+1],2.0f,1.0f,0.0f);
-									}else if(t_30==23.0f){
+									}else if(t_shot==23.0f){
 										m_obj[m_i]=m_obj[m_o]+200.0f;
 										m_m=1;
 										while(m_m<=9){
@@ -6058,7 +6058,7 @@ public final int p_Ink(int t_fn,float t_fd){
 											m_m+=1;
 										}
 										p_PlayDist(7,m_obj[m_i+1],1.0f,1.0f,0.0f);
-									}else if(t_30==24.0f){
+									}else if(t_shot==24.0f){
 										p_PlayDist(4,m_obj[m_i+1],bb_random.g_Rnd2(0.8f,1.2f),1.0f,0.0f);
 									}
 									m_obj[m_o]=0.0f;
@@ -7225,35 +7225,35 @@ public final int p_Ink(int t_fn,float t_fd){
 				 m_n=m_m+1;
 			 }
 		 }
-		int t_3=m_n;
-		if(t_3==1){
+		int t_place=m_n;
+		if(t_place==1){
 			t_fout="1st!";
 		}else{
-			if(t_3==2){
+			if(t_place==2){
 				t_fout="2nd";
 			}else{
-				if(t_3==3){
+				if(t_place==3){
 					t_fout="3rd";
 				}else{
-					if(t_3==4){
+					if(t_place==4){
 						t_fout="4th";
 					}else{
-						if(t_3==5){
+						if(t_place==5){
 							t_fout="5th";
 						}else{
-							if(t_3==6){
+							if(t_place==6){
 								t_fout="6th";
 							}else{
-								if(t_3==7){
+								if(t_place==7){
 									t_fout="7th";
 								}else{
-									if(t_3==8){
+									if(t_place==8){
 										t_fout="8th";
 									}else{
-										if(t_3==9){
+										if(t_place==9){
 											t_fout="9th";
 										}else{
-											if(t_3==10){
+											if(t_place==10){
 												t_fout="10th";
 											}
 										}
