@@ -909,8 +909,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             t_sum = 0;
             this.m_g++;
         }
-        String t_result = t_buf.p_Join("");
-        t_out = t_out + t_result;
+        t_out = t_out + t_buf.p_Join("");
         if (bb_.g_DebugMode == 1) {
             bb_std_lang.print(t_out);
         }
@@ -4837,7 +4836,6 @@ public final int p_Ink(int t_fn,float t_fd){
 		m_plr[19]=m_plr[2]-m_scry;
 		m_aimx=m_plr[11];
 		m_aimy=m_plr[12];
-		float t_levE=(float)((m_LevLong-30)*32);
 		// The camera cannot aim lower than 1088 minus screen height, or higher than -64.
 		int t_lev2L=(int)(1088.0f-bb_.g_jscrh);
 		if(m_aimy>(float)(t_lev2L)){
@@ -5874,8 +5872,6 @@ public final int p_Ink(int t_fn,float t_fd){
 				}
 				m_obj[m_i+5]=(m_obj[m_i+5]+m_obj[m_i+6]*m_GameSpeed)%360.0f;
 				m_obj[m_i+8]-=1.0f;
-				float t_tx2=(m_obj[m_i+1]-16.0f)%32.0f-16.0f;
-				float t_ty3=m_obj[m_i+2]%32.0f-16.0f;
 				float t_item=m_obj[m_i];
 				if(t_item==10.0f || t_item==11.0f || t_item==12.0f || t_item==13.0f){
 					// Items 10..13 float up and lose 1.5 life per frame, so 120 life lasts 80
