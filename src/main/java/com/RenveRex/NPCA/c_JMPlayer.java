@@ -81,7 +81,7 @@ class c_JMPlayer{
 			for(int t_p=0;t_p<=3;t_p=t_p+1){
 				if(m_Hit[t_p*64+m_Step]==1 && m_Sample[t_p*16+m_Inst[t_p]]!=null){
 					bb_audio.g_PlaySound(m_Sample[t_p*16+m_Inst[t_p]],24+t_p,0);
-					bb_audio.g_SetChannelRate(24+t_p,(float)Math.pow(2.0,(double)(m_Key+m_Note[t_p*64+m_Step])/12.0));
+					bb_audio.g_SetChannelRate(24+t_p,(float)Math.pow(2.0,(m_Key+m_Note[t_p*64+m_Step])/12.0));
 					bb_audio.g_SetChannelVolume(24+t_p,m_Volume);
 				}
 			}

@@ -77,7 +77,7 @@ public class GameHost{
 		}else if(t_cmd.equals("drag")){
 			int t_n=Math.max(1,p_Arg(t_a,5,1));
 			for(int t_i=0;t_i<=t_n;t_i++){
-				float t_f=(float)t_i/(float)t_n;
+				float t_f=(float)t_i/t_n;
 				bb_input.g_SetTouch(0,1,p_Arg(t_a,1,0)+(p_Arg(t_a,3,0)-p_Arg(t_a,1,0))*t_f,p_Arg(t_a,2,0)+(p_Arg(t_a,4,0)-p_Arg(t_a,2,0))*t_f);
 				p_Frame();
 			}

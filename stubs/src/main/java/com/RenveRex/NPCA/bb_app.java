@@ -24,7 +24,7 @@ public class bb_app{
 	}
 	// called by the host once a frame
 	public static int g_Tick(){
-		g_Clock+=1000.0/(double)g_Rate;
+		g_Clock+=1000.0/g_Rate;
 		return 0;
 	}
 	public static int g_SetUpdateRate(int t_rate){
