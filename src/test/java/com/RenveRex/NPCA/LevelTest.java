@@ -7,7 +7,7 @@ import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// A zone from its start to the end of the game (jobs 5, 6, 7, and the touch buttons of job 16).
+// A zone from its start to the end of the game, with the touch buttons.
 class LevelTest{
 	@TempDir
 	Path dir;

@@ -6,7 +6,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// The world menu, the zone picker, quitting and the menu's sounds (jobs 2, 3, 4, 14, 20).
+// The world menu, the zone picker, quitting and the menu's sounds.
 class MenuTest{
 	@TempDir
 	Path dir;

@@ -6,7 +6,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// The music player in the game (job 13) and its own rules.
+// The music player in the game and its own rules.
 class MusicTest{
 	@TempDir
 	Path dir;

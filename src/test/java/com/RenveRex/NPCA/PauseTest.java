@@ -7,7 +7,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// Pause, options, credits, suspend and resume, and iCade (jobs 8, 9, 10, 12, 17).
+// Pause, options, credits, suspend and resume, and iCade.
 class PauseTest{
 	@TempDir
 	Path dir;

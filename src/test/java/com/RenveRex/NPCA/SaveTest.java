@@ -8,7 +8,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// Save and load (job 11), and p_Load's checks block by block.
+// Save and load, and p_Load's checks block by block.
 class SaveTest{
 	@TempDir
 	Path dir;

@@ -6,7 +6,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// The debug overlay and the screen size (jobs 18, 19).
+// The debug overlay and the screen size.
 class ScreenTest{
 	@TempDir
 	Path dir;

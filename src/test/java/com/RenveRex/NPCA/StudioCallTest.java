@@ -10,7 +10,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// The studio call at the start (job 15), through the JVM's proxy setting to the stand-in server
+// The studio call at the start, through the JVM's proxy setting to the stand-in server
 // on this machine.
 class StudioCallTest{
 	@TempDir
