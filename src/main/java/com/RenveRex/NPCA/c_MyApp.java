@@ -807,7 +807,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         }
         // The vertical offset is the overscan scaled by height over width. For example, 64 on
         // 1920x1080 gives 36.
-        float t_o2 = bb_.g_overscan * ((float) bb_app.g_DeviceHeight() / bb_app.g_DeviceWidth());
+        float t_overscanY = bb_.g_overscan * ((float) bb_app.g_DeviceHeight() / bb_app.g_DeviceWidth());
         if (this.m_sprtup > 0) {
             // each sprite takes 15 floats; a negative type code selects rectangle, ellipse or line, otherwise it is an image index
             this.m_n = 0;
@@ -818,14 +818,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 bb_graphics.g_SetColor(this.m_sprt[this.m_n + 10], this.m_sprt[this.m_n + 11], this.m_sprt[this.m_n + 12]);
                 float t_type = this.m_sprt[this.m_n];
                 if (t_type == -3717.0f) {
-                    bb_graphics.g_DrawRect((this.m_sprt[this.m_n + 1] * this.m_scaleX) + bb_.g_overscan, (this.m_sprt[this.m_n + 2] * this.m_scaleY) + t_o2, this.m_sprt[this.m_n + 4] * this.m_scaleX, this.m_sprt[this.m_n + 5] * this.m_scaleY);
+                    bb_graphics.g_DrawRect((this.m_sprt[this.m_n + 1] * this.m_scaleX) + bb_.g_overscan, (this.m_sprt[this.m_n + 2] * this.m_scaleY) + t_overscanY, this.m_sprt[this.m_n + 4] * this.m_scaleX, this.m_sprt[this.m_n + 5] * this.m_scaleY);
                 } else if (t_type == -3716.0f) {
-                    bb_graphics.g_DrawEllipse((this.m_sprt[this.m_n + 1] * this.m_scaleX) + bb_.g_overscan, (this.m_sprt[this.m_n + 2] * this.m_scaleY) + t_o2, this.m_sprt[this.m_n + 4] * this.m_scaleX, this.m_sprt[this.m_n + 5] * this.m_scaleY);
+                    bb_graphics.g_DrawEllipse((this.m_sprt[this.m_n + 1] * this.m_scaleX) + bb_.g_overscan, (this.m_sprt[this.m_n + 2] * this.m_scaleY) + t_overscanY, this.m_sprt[this.m_n + 4] * this.m_scaleX, this.m_sprt[this.m_n + 5] * this.m_scaleY);
                 } else if (t_type == -3715.0f) {
-                    bb_graphics.g_DrawLine((this.m_sprt[this.m_n + 1] * this.m_scaleX) + bb_.g_overscan, (this.m_sprt[this.m_n + 2] * this.m_scaleY) + t_o2, (this.m_sprt[this.m_n + 4] * this.m_scaleX) + bb_.g_overscan, (this.m_sprt[this.m_n + 5] * this.m_scaleY) + t_o2);
+                    bb_graphics.g_DrawLine((this.m_sprt[this.m_n + 1] * this.m_scaleX) + bb_.g_overscan, (this.m_sprt[this.m_n + 2] * this.m_scaleY) + t_overscanY, (this.m_sprt[this.m_n + 4] * this.m_scaleX) + bb_.g_overscan, (this.m_sprt[this.m_n + 5] * this.m_scaleY) + t_overscanY);
                 } else if (this.m_sprt[this.m_n] > -1.0f && this.m_img[(int) this.m_sprt[this.m_n]] != null) {
                     // Only images are also scaled by m_J_RetinaD; shapes and lines are not.
-                    bb_graphics.g_DrawImage2(this.m_img[(int) this.m_sprt[this.m_n]], (this.m_sprt[this.m_n + 1] * this.m_scaleX) + bb_.g_overscan, (this.m_sprt[this.m_n + 2] * this.m_scaleY) + t_o2, this.m_sprt[this.m_n + 3], this.m_sprt[this.m_n + 4] * this.m_scaleX * this.m_J_RetinaD, this.m_sprt[this.m_n + 5] * this.m_scaleY * this.m_J_RetinaD, (int) this.m_sprt[this.m_n + 6]);
+                    bb_graphics.g_DrawImage2(this.m_img[(int) this.m_sprt[this.m_n]], (this.m_sprt[this.m_n + 1] * this.m_scaleX) + bb_.g_overscan, (this.m_sprt[this.m_n + 2] * this.m_scaleY) + t_overscanY, this.m_sprt[this.m_n + 3], this.m_sprt[this.m_n + 4] * this.m_scaleX * this.m_J_RetinaD, this.m_sprt[this.m_n + 5] * this.m_scaleY * this.m_J_RetinaD, (int) this.m_sprt[this.m_n + 6]);
                 }
                 this.m_n += 15;
             }
@@ -4837,9 +4837,9 @@ public final int p_Ink(int t_fn,float t_fd){
 		m_aimx=m_plr[11];
 		m_aimy=m_plr[12];
 		// The camera cannot aim lower than 1088 minus screen height, or higher than -64.
-		int t_lev2L=(int)(1088.0f-bb_.g_jscrh);
-		if(m_aimy>(float)(t_lev2L)){
-			m_aimy=(float)(t_lev2L);
+		int t_lowestAim=(int)(1088.0f-bb_.g_jscrh);
+		if(m_aimy>(float)(t_lowestAim)){
+			m_aimy=(float)(t_lowestAim);
 		}
 		if(m_aimy<-64.0f){
 			m_aimy=-64.0f;
@@ -8306,11 +8306,11 @@ public final int p_Ink(int t_fn,float t_fd){
         this.m_mwy = this.m_my;
         // The horizontal overscan is scaled by height/width, e.g. 16 on a 1920x1080 device gives
         // 9.
-        float t_o2 = bb_.g_overscan * (((float) bb_app.g_DeviceHeight()) / ((float) bb_app.g_DeviceWidth()));
+        float t_overscanY = bb_.g_overscan * (((float) bb_app.g_DeviceHeight()) / ((float) bb_app.g_DeviceWidth()));
         // Device coordinates are converted to screen units by removing the overscan margin and
         // dividing by the scale.
         this.m_mx = (int) ((bb_input.g_MouseX() - bb_.g_overscan) / this.m_scaleX);
-        this.m_my = (int) ((bb_input.g_MouseY() - t_o2) / this.m_scaleY);
+        this.m_my = (int) ((bb_input.g_MouseY() - t_overscanY) / this.m_scaleY);
         // On a fresh press the previous position equals the current one, so the first frame of a
         // drag has no movement.
         if (this.m_md == 0 && bb_input.g_MouseDown(0) != 0) {
@@ -8329,7 +8329,7 @@ public final int p_Ink(int t_fn,float t_fd){
             if (bb_input.g_TouchDown(this.m_n) != 0) {
                 this.m_td[this.m_n] = 1;
                 this.m_tx[this.m_n] = (int) ((bb_input.g_TouchX(this.m_n) - bb_.g_overscan) / this.m_scaleX);
-                this.m_ty[this.m_n] = (int) ((bb_input.g_TouchY(this.m_n) - t_o2) / this.m_scaleY);
+                this.m_ty[this.m_n] = (int) ((bb_input.g_TouchY(this.m_n) - t_overscanY) / this.m_scaleY);
                 // Any touch counts as a press for m_mdAll.
                 this.m_mdAll = 1;
             }
